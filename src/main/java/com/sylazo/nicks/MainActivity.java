@@ -89,19 +89,19 @@ public class MainActivity extends AppCompatActivity {
 
 
         mRvCopy = (RecyclerView) findViewById(R.id.rvCopy);
-        final List<String> asda = new ArrayList<>();
-        asda.add("");
-        asda.add("");
-        asda.add("");
-        asda.add("");
-        asda.add("");
-        asda.add("");
-        asda.add("");
-        asda.add("");
-        asda.add("");
-        asda.add("");
-        asda.add("");
-        asda.add("");
+        final ArrayList<String> asda = new ArrayList<>();
+        asda.add("ꝗⱳɇɍŧɏᵾɨøᵽȺꞩđƒǥħɉꝁłƶӿȼꝟƀꞥɱ");
+        asda.add("ⓠⓦⓔⓡⓣⓨⓤⓘⓞⓟⓐⓢⓓⓕⓖⓗⓙⓚⓛⓩⓧⓒⓥⓑⓝⓜ");
+        asda.add("ⓆⓌⒺⓇⓉⓎⓊⒾⓄⓅⒶⓈⒹⒻⒼⒽⒿⓀⓁⓏⓍⒸⓋⒷⓃⓂ");
+        asda.add("bʍǝɹʇʎnᴉodɐspɟƃɥɾʞlzxɔʌquɯ");
+        asda.add("qωєятуυισραѕ∂ƒgнʝкℓzχ¢νвηм");
+        asda.add("Q₩ɆⱤ₮ɎɄłØ₱₳₴Đ₣₲ⱧJ₭ⱠⱫӾ₵V฿₦₥");
+        asda.add("qwertyuiopasdfghjklzxcvbnm");
+        asda.add("QWERTYUIOPASDFGHJKLZXCVBNM");
+        asda.add("ǫᴡᴇʀᴛʏᴜɪᴏᴘᴀꜱᴅꜰɢʜᴊᴋʟᴢxᴄᴠʙɴᴍ");
+        asda.add("ＱＷＥＲＴＹＵＩＯＰＡＳＤＦＧＨＪＫＬＺＸＣＶＢＮＭ");
+        asda.add("Ɋ山乇尺ㄒㄚㄩ丨ㄖ卩卂丂ᗪ千Ꮆ卄ﾌҜㄥ乙乂匚ᐯ乃几爪");
+        asda.add("ᑫᗯEᖇTYᑌIOᑭᗩᔕᗪᖴGᕼᒍKᒪᘔ᙭ᑕᐯᗷᑎᗰ");
         mAdapter = new CopyAdapter(asda, this::copy, this);
         mRvCopy.setLayoutManager(new LinearLayoutManager(this));
         mRvCopy.setAdapter(mAdapter);
