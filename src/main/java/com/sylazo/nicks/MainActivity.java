@@ -338,6 +338,8 @@ public class MainActivity extends AppCompatActivity {
                 mRewardedVideoAd = null;
                 if (earned){
                     masEstilos();
+                }else {
+                    loadRewardedVideoAd();
                 }
 
             }

@@ -63,7 +63,9 @@ public class SplashScreen extends AppCompatActivity {
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
                 mInterstitialAd = null;
-                startMainActivity();
+                if (!intertitialClose){
+                    startMainActivity();
+                }
             }
         });
     }
@@ -99,5 +101,13 @@ public class SplashScreen extends AppCompatActivity {
         if (intertitialClose){
             startMainActivity();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash that is gone opens nothing: neither its timer nor a late ad answer.
+        waitTimer.cancel();
+        intertitialClose = true;
     }
 }

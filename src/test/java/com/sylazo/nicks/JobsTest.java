@@ -25,7 +25,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,9 +40,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** One test a job of shared/JOBS.md, through the app's activities as the app joins them. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +62,27 @@ public class JobsTest {
         assertTrue(next.getBooleanExtra(SplashScreen.IS_AD_SHOED, false));
         assertTrue(splash.isFinishing());
         assertFalse(Robolectric.buildActivity(MainActivity.class, next).setup().get().isFinishing());
+    }
+
+    // J1 when no ad answers within 6 s: the main screen opens once, and never from a splash that is gone.
+    @Test
+    @Config(shadows = UnansweredInterstitial.class, instrumentedPackages = "com.google.android.gms.ads.interstitial")
+    public void timeoutOpensTheMainScreenOnceAndALeftSplashOpensNothing() throws InterruptedException {
+        Robolectric.buildActivity(SplashScreen.class).setup().pause().stop().destroy();
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        Thread.sleep(7000);
+        idle();
+        // Both ad requests fail only now.
+        for (InterstitialAdLoadCallback load : UnansweredInterstitial.loads) {
+            load.onAdFailedToLoad(new LoadAdError());
+        }
+        idle();
+
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(next.getBooleanExtra(SplashScreen.IS_AD_SHOED, true));
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     // J3
@@ -133,6 +164,19 @@ public class JobsTest {
         more.performClick();
         idle();
         assertEquals("abc", shadowOf(main).getNextStartedActivity().getStringExtra(MainActivity.EXTRA_TEXT));
+    }
+
+    // J7 when the ad is closed before its end: the card asks again, with a new ad.
+    @Test
+    public void rewardClosedBeforeItsEndIsLoadedAgain() {
+        MainActivity main = startMain(false);
+        RewardedAd ad = ReflectionHelpers.getField(main, "mRewardedVideoAd");
+        FullScreenContentCallback closed = ReflectionHelpers.getField(ad, "callback");
+        closed.onAdShowedFullScreenContent();
+        closed.onAdDismissedFullScreenContent();
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        assertEquals(extras.class.getName(), openExtras(main).getComponent().getClassName());
     }
 
     // J7's no
@@ -259,5 +303,17 @@ public class JobsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** An ad network that leaves each interstitial request unanswered until the test answers it. */
+    @Implements(value = InterstitialAd.class, isInAndroidSdk = false)
+    public static class UnansweredInterstitial {
+        static final List<InterstitialAdLoadCallback> loads = new ArrayList<>();
+
+        @Implementation
+        protected static void load(Context context, String adUnitId, AdRequest adRequest,
+                                   InterstitialAdLoadCallback callback) {
+            loads.add(callback);
+        }
     }
 }
