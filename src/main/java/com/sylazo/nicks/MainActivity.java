@@ -89,20 +89,20 @@ public class MainActivity extends AppCompatActivity {
 
 
         mRvCopy = (RecyclerView) findViewById(R.id.rvCopy);
-        final ArrayList<String> asda = new ArrayList<>();
-        asda.add("ꝗⱳɇɍŧɏᵾɨøᵽȺꞩđƒǥħɉꝁłƶӿȼꝟƀꞥɱ");
-        asda.add("ⓠⓦⓔⓡⓣⓨⓤⓘⓞⓟⓐⓢⓓⓕⓖⓗⓙⓚⓛⓩⓧⓒⓥⓑⓝⓜ");
-        asda.add("ⓆⓌⒺⓇⓉⓎⓊⒾⓄⓅⒶⓈⒹⒻⒼⒽⒿⓀⓁⓏⓍⒸⓋⒷⓃⓂ");
-        asda.add("bʍǝɹʇʎnᴉodɐspɟƃɥɾʞlzxɔʌquɯ");
-        asda.add("qωєятуυισραѕ∂ƒgнʝкℓzχ¢νвηм");
-        asda.add("Q₩ɆⱤ₮ɎɄłØ₱₳₴Đ₣₲ⱧJ₭ⱠⱫӾ₵V฿₦₥");
-        asda.add("qwertyuiopasdfghjklzxcvbnm");
-        asda.add("QWERTYUIOPASDFGHJKLZXCVBNM");
-        asda.add("ǫᴡᴇʀᴛʏᴜɪᴏᴘᴀꜱᴅꜰɢʜᴊᴋʟᴢxᴄᴠʙɴᴍ");
-        asda.add("ＱＷＥＲＴＹＵＩＯＰＡＳＤＦＧＨＪＫＬＺＸＣＶＢＮＭ");
-        asda.add("Ɋ山乇尺ㄒㄚㄩ丨ㄖ卩卂丂ᗪ千Ꮆ卄ﾌҜㄥ乙乂匚ᐯ乃几爪");
-        asda.add("ᑫᗯEᖇTYᑌIOᑭᗩᔕᗪᖴGᕼᒍKᒪᘔ᙭ᑕᐯᗷᑎᗰ");
-        mAdapter = new CopyAdapter(asda, this::copy, this);
+        final ArrayList<String> stylesList = new ArrayList<>();
+        stylesList.add("ꝗⱳɇɍŧɏᵾɨøᵽȺꞩđƒǥħɉꝁłƶӿȼꝟƀꞥɱ");
+        stylesList.add("ⓠⓦⓔⓡⓣⓨⓤⓘⓞⓟⓐⓢⓓⓕⓖⓗⓙⓚⓛⓩⓧⓒⓥⓑⓝⓜ");
+        stylesList.add("ⓆⓌⒺⓇⓉⓎⓊⒾⓄⓅⒶⓈⒹⒻⒼⒽⒿⓀⓁⓏⓍⒸⓋⒷⓃⓂ");
+        stylesList.add("bʍǝɹʇʎnᴉodɐspɟƃɥɾʞlzxɔʌquɯ");
+        stylesList.add("qωєятуυισραѕ∂ƒgнʝкℓzχ¢νвηм");
+        stylesList.add("Q₩ɆⱤ₮ɎɄłØ₱₳₴Đ₣₲ⱧJ₭ⱠⱫӾ₵V฿₦₥");
+        stylesList.add("qwertyuiopasdfghjklzxcvbnm");
+        stylesList.add("QWERTYUIOPASDFGHJKLZXCVBNM");
+        stylesList.add("ǫᴡᴇʀᴛʏᴜɪᴏᴘᴀꜱᴅꜰɢʜᴊᴋʟᴢxᴄᴠʙɴᴍ");
+        stylesList.add("ＱＷＥＲＴＹＵＩＯＰＡＳＤＦＧＨＪＫＬＺＸＣＶＢＮＭ");
+        stylesList.add("Ɋ山乇尺ㄒㄚㄩ丨ㄖ卩卂丂ᗪ千Ꮆ卄ﾌҜㄥ乙乂匚ᐯ乃几爪");
+        stylesList.add("ᑫᗯEᖇTYᑌIOᑭᗩᔕᗪᖴGᕼᒍKᒪᘔ᙭ᑕᐯᗷᑎᗰ");
+        mAdapter = new CopyAdapter(stylesList, this::copy, this);
         mRvCopy.setLayoutManager(new LinearLayoutManager(this));
         mRvCopy.setAdapter(mAdapter);
 
@@ -289,7 +289,7 @@ public class MainActivity extends AppCompatActivity {
         final Button btnRate = view.findViewById(R.id.rate);
         final Button btnNext  = view.findViewById(R.id.next);
 
-        btnRate.setOnClickListener(view1 -> {
+        btnRate.setOnClickListener(v -> {
             try {
                 alertDialog.dismiss();
                 Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.sylazo.nicks");
@@ -301,7 +301,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        btnNext.setOnClickListener(view12 -> {
+        btnNext.setOnClickListener(v -> {
             try {
                 alertDialog.dismiss();
             }catch (Exception e){
@@ -324,11 +324,11 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        if (i == KeyEvent.KEYCODE_BACK) {
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     public void loadRewardedVideoAd() {
