@@ -40,7 +40,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.onesignal.OneSignal;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Random;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
@@ -88,7 +87,7 @@ public class MainActivity extends AppCompatActivity {
                 .init();
 
 
-        mRvCopy = (RecyclerView) findViewById(R.id.rvCopy);
+        mRvCopy = findViewById(R.id.rvCopy);
         final ArrayList<String> stylesList = new ArrayList<>();
         stylesList.add("ꝗⱳɇɍŧɏᵾɨøᵽȺꞩđƒǥħɉꝁłƶӿȼꝟƀꞥɱ");
         stylesList.add("ⓠⓦⓔⓡⓣⓨⓤⓘⓞⓟⓐⓢⓓⓕⓖⓗⓙⓚⓛⓩⓧⓒⓥⓑⓝⓜ");
@@ -261,8 +260,7 @@ public class MainActivity extends AppCompatActivity {
                 showDialogRate();
             }
             else {
-                int ad = rand.nextInt(10);
-                if(ad >= 7){
+                if(rand.nextInt(10) >= 7){
                     showDialogRate();
                 }else {
                     toast = Toast.makeText(this, getString(R.string.nick_copiado) + " " + text_copied, Toast.LENGTH_LONG);
