@@ -48,11 +48,11 @@ import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** One test a job of shared/JOBS.md, through the app's activities as the app joins them. */
+/** One test for each thing the app does, through its activities as the app joins them. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
 
-    // J1, and J2: the main screen starts through the push stand-in.
+    // The start; the main screen starts through the push stand-in.
     @Test
     public void startShowsTheLoadedAdThenOpensTheMainScreen() {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
@@ -64,7 +64,7 @@ public class JobsTest {
         assertFalse(Robolectric.buildActivity(MainActivity.class, next).setup().get().isFinishing());
     }
 
-    // J1 when no ad answers within 6 s: the main screen opens once, and never from a splash that is gone.
+    // The start when no ad answers within 6 s: the main screen opens once, and never from a splash that is gone.
     @Test
     @Config(shadows = UnansweredInterstitial.class, instrumentedPackages = "com.google.android.gms.ads.interstitial")
     public void timeoutOpensTheMainScreenOnceAndALeftSplashOpensNothing() throws InterruptedException {
@@ -85,7 +85,7 @@ public class JobsTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
-    // J3
+    // Styled nicks
     @Test
     public void typingRestylesEveryRowAndAnEmptyFieldShowsNick() {
         MainActivity main = startMain(false);
@@ -104,13 +104,13 @@ public class JobsTest {
         assertEquals(forNick, rows(main));
     }
 
-    // J4
+    // Decorations
     @Test
     public void spinnerPicksWrapEveryRow() {
         assertSpinnerPicksWrapEveryRow(startMain(false));
     }
 
-    // J5 when the splash showed no ad, and J6's Next.
+    // Copy when the splash showed no ad, and the rate dialog's Next.
     @Test
     public void copyWithoutSplashAdToastsThenTheInterstitialLeadsToTheRateDialog() {
         MainActivity main = startMain(false);
@@ -130,7 +130,7 @@ public class JobsTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    // J5 when the splash showed an ad, and J6's Rate.
+    // Copy when the splash showed an ad, and the rate dialog's Rate.
     @Test
     public void firstCopyAfterSplashAdOpensTheRateDialogWhoseRateOpensTheStore() {
         MainActivity main = startMain(true);
@@ -149,7 +149,7 @@ public class JobsTest {
         assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=com.sylazo.nicks"), store.getData());
     }
 
-    // J7
+    // 14 more styles
     @Test
     public void rewardOpensExtrasWithTheNickAndLaterTapsOpenItDirectly() {
         MainActivity main = startMain(false);
@@ -166,7 +166,7 @@ public class JobsTest {
         assertEquals("abc", shadowOf(main).getNextStartedActivity().getStringExtra(MainActivity.EXTRA_TEXT));
     }
 
-    // J7 when the ad is closed before its end: the card asks again, with a new ad.
+    // 14 more styles when the ad is closed before its end: the card asks again, with a new ad.
     @Test
     public void rewardClosedBeforeItsEndIsLoadedAgain() {
         MainActivity main = startMain(false);
@@ -179,7 +179,7 @@ public class JobsTest {
         assertEquals(extras.class.getName(), openExtras(main).getComponent().getClassName());
     }
 
-    // J7's no
+    // 14 more styles, declined
     @Test
     public void declinedRewardOpensNothing() {
         MainActivity main = startMain(false);
@@ -192,7 +192,7 @@ public class JobsTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    // J8
+    // The extras screen
     @Test
     public void extrasShowsFourteenStylesWithCopyAndDecorations() {
         MainActivity main = startMain(false);
@@ -210,7 +210,7 @@ public class JobsTest {
         assertSpinnerPicksWrapEveryRow(screen);
     }
 
-    // J9
+    // Banner
     @Test
     public void bannerFillsTheWidthAndHidesWhileTheKeyboardIsOpen() {
         MainActivity main = startMain(false);
@@ -231,7 +231,7 @@ public class JobsTest {
         assertEquals(View.VISIBLE, banner.getVisibility());
     }
 
-    // J10
+    // Back
     @Test
     public void backFinishesTheMainScreen() {
         MainActivity main = startMain(false);
